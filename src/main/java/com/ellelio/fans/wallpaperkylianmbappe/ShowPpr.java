@@ -147,9 +147,7 @@ public class ShowPpr extends AppCompatActivity {
     public void saveImg(View view)
     {
         view.startAnimation(btnclc);
-        // Checks the read permission but requests the write permission; on recent Android versions
-        // these can differ in result.
-        if (ContextCompat.checkSelfPermission(ShowPpr.this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        if (ContextCompat.checkSelfPermission(ShowPpr.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             SaveImgOK();
         } else {
@@ -173,7 +171,7 @@ public class ShowPpr extends AppCompatActivity {
     public void ShreImg(View view) {
         view.startAnimation(btnclc);
 
-        if (ContextCompat.checkSelfPermission(ShowPpr.this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        if (ContextCompat.checkSelfPermission(ShowPpr.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             ShareImgOK();
         } else {
@@ -196,7 +194,7 @@ public class ShowPpr extends AppCompatActivity {
 
     ////////////REQUEST PERMISSION
     private void RequestPermmis(){
-        if (ActivityCompat.shouldShowRequestPermissionRationale(ShowPpr.this, Manifest.permission.READ_EXTERNAL_STORAGE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(ShowPpr.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
 
         {
             new AlertDialog.Builder(this)

@@ -1,6 +1,7 @@
 package com.ellelio.fans.wallpaperkylianmbappe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class ViewerTest {
         ShowPpr viewer = openFromPage2();
         shadowOf(viewer.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE[0], true);
         viewer.findViewById(R.id.btnSave).performClick();
-        assertEquals(null, shadowOf(viewer).getLastRequestedPermission());
+        assertNull(shadowOf(viewer).getLastRequestedPermission());
 
         AlertDialog rationale = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -69,15 +69,18 @@ public class ShowPpr extends AppCompatActivity {
             if(Val ==1) {
                 InputStream inputStream = getAssets().open("first/km" +imWlp+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
             }
             else if(Val ==2)
             {                InputStream inputStream = getAssets().open("second/km" +imWlp+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
             }
             else if(Val ==3)
             {
                 InputStream inputStream = getAssets().open("third/km" +imWlp+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
             }
 
             // With a Val outside 1 to 3 the drawable stays null and the cast below throws.

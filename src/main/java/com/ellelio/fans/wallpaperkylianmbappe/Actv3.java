@@ -33,7 +33,7 @@ public class Actv3 extends AppCompatActivity {
             ,R.drawable.km75
     };
     List<PlayersLis> Player_img;
-    private RecyclerView.LayoutManager mLayoutMnager;
+    private RecyclerView.LayoutManager mLayoutManager;
     AdView adView;
 
     @Override
@@ -42,9 +42,8 @@ public class Actv3 extends AppCompatActivity {
         setContentView(R.layout.activity_actv3);
 
         MobileAds.initialize(this, getResources().getString(R.string.ads_id));
-        adView = (AdView)findViewById(R.id.adView);
-        AdRequest ads =new AdRequest.Builder().build();
-        adView.loadAd(ads);
+        adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
         Player_img = new ArrayList<>();
         for(int i=0;i<img_pl.length;i++)   {
             Player_img.add(new PlayersLis(img_pl[i]));
@@ -53,16 +52,16 @@ public class Actv3 extends AppCompatActivity {
         // and breaks the adapter's check.
         Player_img.add(new PlayersLis(R.drawable.rts));
 
-        RecyclerView react =(RecyclerView)findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Page value 3 makes the adapter offset image numbers by 50 and send the last tile to the
         // store page.
         RecyAdapter recyAdapter = new RecyAdapter(this,Player_img,3);
-        react.setLayoutManager(new GridLayoutManager(this,3));
-        mLayoutMnager = new GridLayoutManager(this, getSpanCount());
+        recyclerView.setLayoutManager(new GridLayoutManager(this,3));
+        mLayoutManager = new GridLayoutManager(this, getSpanCount());
         // Replaces the fixed three-column manager set just above, so the width-based span count is
         // the one that takes effect.
-        react.setLayoutManager(mLayoutMnager);
-        react.setAdapter(recyAdapter);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(recyAdapter);
     }
 
     /**
@@ -76,7 +75,6 @@ public class Actv3 extends AppCompatActivity {
         final int columnWidthDP =90;
         final float columnWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, columnWidthDP, displayMetrics);
-        final int spanCount = (int) ((displayMetrics.widthPixels /columnWidth) );
-        return spanCount;
+        return (int) (displayMetrics.widthPixels /columnWidth);
     }
 }

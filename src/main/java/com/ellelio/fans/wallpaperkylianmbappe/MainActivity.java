@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
             ,R.drawable.km25
     };
     List<PlayersLis> Player_img;
-    private RecyclerView.LayoutManager mLayoutMnager;
+    private RecyclerView.LayoutManager mLayoutManager;
     AdView adView;
 
     @Override
@@ -41,9 +41,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         MobileAds.initialize(this, getResources().getString(R.string.ads_id));
-        adView = (AdView)findViewById(R.id.adView);
-        AdRequest ads =new AdRequest.Builder().build();
-        adView.loadAd(ads);
+        adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
         Player_img = new ArrayList<>();
         for(int i=0;i<img_pl.length;i++)   {
             Player_img.add(new PlayersLis(img_pl[i]));
@@ -51,12 +50,12 @@ public class MainActivity extends AppCompatActivity {
         // Appended last so it lands at position 25, the adapter's navigation tile.
         Player_img.add(new PlayersLis(R.drawable.next));
 
-        RecyclerView react =(RecyclerView)findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Page value 1 makes the adapter number images from 1 and open Actv2 from the last tile.
         RecyAdapter recyAdapter = new RecyAdapter(this,Player_img,1);
-        mLayoutMnager = new GridLayoutManager(this, getSpanCount());
-        react.setLayoutManager(mLayoutMnager);
-        react.setAdapter(recyAdapter);
+        mLayoutManager = new GridLayoutManager(this, getSpanCount());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(recyAdapter);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.app.Application;
  */
 public class GlobbVar extends Application {
     /**
-     * Stays within 0 to 4 under ShowAsd: 0 means the next counted click shows an interstitial.
+     * Stays within 0 to 4 under showAd: 0 means the next counted click shows an interstitial.
      */
     private int idCount=0;
 

@@ -47,7 +47,7 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.MyViewHolder> 
         // throws.
         globCheckAd=(GlobbVar) context.getApplicationContext();
         MobileAds.initialize(context, context.getResources().getString(R.string.ads_id));
-        // Created again for every new view holder, so the most recent one is the ad that ShowAsd
+        // Created again for every new view holder, so the most recent one is the ad that showAd
         // shows.
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getResources().getString(R.string.inters));
@@ -85,18 +85,18 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.MyViewHolder> 
                            break;
                    }
                     context.startActivity(intent);
-                    ShowAsd();
+                    showAd();
                 }
                     else
                     {
                         // The last item opens the next page, or the store page on the final one
                         if(Val == 1 ){
                             context.startActivity(new Intent(context,Actv2.class));
-                            ShowAsd();
+                            showAd();
                         }
                         else if(Val == 2){
                             context.startActivity(new Intent(context,Actv3.class));
-                            ShowAsd();
+                            showAd();
                         }
                         else if(Val ==3)
                         {
@@ -137,12 +137,12 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.MyViewHolder> 
         public MyViewHolder(@NonNull View itemView)
         {
             super(itemView);
-            img_player =(ImageView)itemView.findViewById(R.id.img_crist);
+            img_player = itemView.findViewById(R.id.img_crist);
         }
     }
 
     // Shows the interstitial on the first click, then counts clicks and resets after five
-    public void ShowAsd()
+    public void showAd()
     {
         // The ad shows only when the counter is at 0; it then counts up 1, 2, 3, 4, wraps to 0 at
         // 5, and the next call shows again. That is one ad in every five calls, and if the ad is

@@ -34,17 +34,17 @@ import java.io.InputStream;
 public class ShowPpr extends AppCompatActivity {
     ImageView imageView;
     Bitmap bitmap;
-    int imWlp;
+    int imageNumber;
     /**
      * Records which action waits on the permission: 1 means save, and any other value means share.
      */
-    int premesStats=0;
+    int pendingAction=0;
     Animation animation,Anim_btn1f,Anim_btn2f,Anim_btn3f,Anim_btn11f,Anim_btn22f,Anim_btn33f,btnclc;
     Button btnClickME,btnf1,btnf2,btnf3;
     /**
-     * gvvl is 0 while the floating menu is closed and 1 while it is open.
+     * menuState is 0 while the floating menu is closed and 1 while it is open.
      */
-    int gvvl=0,Val;
+    int menuState=0,Val;
     private int STORAGE_PERMISSION_CODE = 1;
 
     @Override
@@ -53,32 +53,32 @@ public class ShowPpr extends AppCompatActivity {
         setContentView(R.layout.activity_show_ppr);
         // Lets the image draw under the status and navigation bars.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        imageView =(ImageView)findViewById(R.id.img_view);
-        btnf1=(Button) findViewById(R.id.btnWAllp) ;
-        btnf2=(Button) findViewById(R.id.btnSave) ;
-        btnf3=(Button) findViewById(R.id.btnShare) ;
-        btnClickME=(Button) findViewById(R.id.btnClickME);
+        imageView =findViewById(R.id.img_view);
+        btnf1=findViewById(R.id.btnWAllp) ;
+        btnf2=findViewById(R.id.btnSave) ;
+        btnf3=findViewById(R.id.btnShare) ;
+        btnClickME=findViewById(R.id.btnClickME);
 
         Intent intent =getIntent();
         // Image number from the adapter; with Val it builds the asset path, e.g. Val 3 and 60
         // gives third/km60.jpg.
-        imWlp = intent.getExtras().getInt("img");
+        imageNumber = intent.getExtras().getInt("img");
         Val = intent.getExtras().getInt("val");
         try {
             Drawable drawable =null;
             if(Val ==1) {
-                InputStream inputStream = getAssets().open("first/km" +imWlp+".jpg");
+                InputStream inputStream = getAssets().open("first/km" +imageNumber+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
                 inputStream.close();
             }
             else if(Val ==2)
-            {                InputStream inputStream = getAssets().open("second/km" +imWlp+".jpg");
+            {                InputStream inputStream = getAssets().open("second/km" +imageNumber+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
                 inputStream.close();
             }
             else if(Val ==3)
             {
-                InputStream inputStream = getAssets().open("third/km" +imWlp+".jpg");
+                InputStream inputStream = getAssets().open("third/km" +imageNumber+".jpg");
                 drawable = Drawable.createFromStream(inputStream, null);
                 inputStream.close();
             }
@@ -122,7 +122,7 @@ public class ShowPpr extends AppCompatActivity {
     public void clickMe(View view)
     {
         view.startAnimation(animation);
-        if(gvvl==0)
+        if(menuState==0)
         {
             btnClickME.setText("-");
             btnf1.setVisibility(View.VISIBLE);
@@ -131,15 +131,15 @@ public class ShowPpr extends AppCompatActivity {
             btnf1.startAnimation(Anim_btn1f);
             btnf2.startAnimation(Anim_btn2f);
             btnf3.startAnimation(Anim_btn3f);
-            gvvl=1;
+            menuState=1;
         }
-        else if (gvvl==1)
+        else if (menuState==1)
         {
             btnClickME.setText("+");
             btnf1.startAnimation(Anim_btn11f);
             btnf2.startAnimation(Anim_btn22f);
             btnf3.startAnimation(Anim_btn33f);
-            gvvl=0;
+            menuState=0;
             btnf1.setVisibility(View.INVISIBLE);
             btnf2.setVisibility(View.INVISIBLE);
             btnf3.setVisibility(View.INVISIBLE);
@@ -154,8 +154,8 @@ public class ShowPpr extends AppCompatActivity {
                 PackageManager.PERMISSION_GRANTED) {
             SaveImgOK();
         } else {
-            premesStats =1;
-            RequestPermmis();
+            pendingAction =1;
+            requestPermission();
 
         }
 
@@ -178,8 +178,8 @@ public class ShowPpr extends AppCompatActivity {
                 PackageManager.PERMISSION_GRANTED) {
             ShareImgOK();
         } else {
-            premesStats =2;
-            RequestPermmis();
+            pendingAction =2;
+            requestPermission();
 
         }
     }
@@ -196,7 +196,7 @@ public class ShowPpr extends AppCompatActivity {
     }
 
     ////////////REQUEST PERMISSION
-    private void RequestPermmis(){
+    private void requestPermission(){
         if (ActivityCompat.shouldShowRequestPermissionRationale(ShowPpr.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
 
         {
@@ -230,7 +230,7 @@ public class ShowPpr extends AppCompatActivity {
             {
                 Toast.makeText(this,"Permission ACCEPTED",Toast.LENGTH_SHORT).show();
                 // Resumes the action the user tapped before the permission prompt.
-                if(premesStats ==1)
+                if(pendingAction ==1)
                 {
                     SaveImgOK();
                 }
@@ -252,13 +252,13 @@ public class ShowPpr extends AppCompatActivity {
      * Tapping the image closes the menu if it is open and does nothing otherwise.
      */
     public void imgclc(View view) {
-        if(gvvl==1)
+        if(menuState==1)
         {
             btnClickME.setText("+");
             btnf1.startAnimation(Anim_btn11f);
             btnf2.startAnimation(Anim_btn22f);
             btnf3.startAnimation(Anim_btn33f);
-            gvvl=0;
+            menuState=0;
             btnf1.setVisibility(View.INVISIBLE);
             btnf2.setVisibility(View.INVISIBLE);
             btnf3.setVisibility(View.INVISIBLE);
